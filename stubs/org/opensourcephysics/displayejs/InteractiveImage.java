@@ -20,7 +20,7 @@ public class InteractiveImage extends InteractiveElement {
 
   @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
-    if (image == null || getShape(panel) == null) return;
+    if (image == null || !finite(x, y, sizex, sizey)) return;
     // The corners in this order flip the picture when a size is negative.
     g.drawImage(image, (int) panel.xToPix(x - sizex / 2), (int) panel.yToPix(y + sizey / 2),
         (int) panel.xToPix(x + sizex / 2), (int) panel.yToPix(y - sizey / 2), 0, 0, image.getWidth(null), image.getHeight(null), null);

@@ -29,10 +29,11 @@ public class InteractivePoligon extends InteractiveElement {
 
   @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
-    super.draw(g, panel);
     Shape shape = getShape(panel);
     if (shape == null) return;
-    g.setColor(new Color(color.getRGB()));
+    g.setColor(color);
+    g.fill(shape);
+    g.setColor(new Color(color.getRGB())); // the outline without the fill's transparency
     g.draw(shape);
   }
 }

@@ -22,11 +22,9 @@ public abstract class LauncherApplet extends javax.swing.JApplet {
     ControlFrame element = (ControlFrame) ((EjsControl) model._getView()).getElement(name);
     element.captured = true;
     JFrame window = (JFrame) element.getObject();
-    window.setVisible(false);
     Container content = window.getContentPane();
     window.setContentPane(new JPanel());
     setContentPane(content);
-    validate();
   }
 
   public abstract void _reset();

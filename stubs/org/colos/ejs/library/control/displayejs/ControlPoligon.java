@@ -32,7 +32,8 @@ public class ControlPoligon extends ControlDrawable {
     for (int i = 0; i < poligon.points() && poligon.enabled; i++) {
       if (point.distance(panel.xToPix(poligon.xs[i]), panel.yToPix(poligon.ys[i])) <= NEAR) vertex = i;
     }
-    return vertex >= 0 || (poligon.enabledSecondary && poligon.getShape(panel) != null && poligon.getShape(panel).contains(point));
+    java.awt.Shape shape = poligon.getShape(panel);
+    return vertex >= 0 || (poligon.enabledSecondary && shape != null && shape.contains(point));
   }
 
   @Override
