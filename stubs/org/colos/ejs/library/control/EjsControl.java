@@ -91,7 +91,8 @@ public class EjsControl {
   public void initialize() {
     for (ControlElement element : elements.values()) {
       element.refresh();
-      if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
+      // Swing controls repaint themselves when set; a drawing panel's drawables do not.
+      if (element.getObject() instanceof DrawingPanel2D) ((Component) element.getObject()).repaint();
     }
   }
 
