@@ -14,10 +14,5 @@ public class InteractiveArrow extends InteractiveElement {
   }
 
   @Override
-  public void draw(Graphics2D g, DrawingPanel2D panel) {
-    Shape shape = getShape(panel);
-    if (shape == null) return;
-    g.setColor(color);
-    g.draw(shape);
-  }
+  protected void paint(Graphics2D g, Shape shape) { g.draw(shape); }
 }

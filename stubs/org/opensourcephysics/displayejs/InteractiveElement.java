@@ -18,8 +18,11 @@ public abstract class InteractiveElement {
     Shape shape = getShape(panel);
     if (shape == null) return;
     g.setColor(color);
-    g.fill(shape);
+    paint(g, shape);
   }
+
+  /** Paints the shape in the element's colour: filled, unless an element says otherwise. */
+  protected void paint(Graphics2D g, Shape shape) { g.fill(shape); }
 
   protected static boolean finite(double... values) {
     for (double value : values) {

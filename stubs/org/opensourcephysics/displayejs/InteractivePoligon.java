@@ -28,10 +28,7 @@ public class InteractivePoligon extends InteractiveElement {
   }
 
   @Override
-  public void draw(Graphics2D g, DrawingPanel2D panel) {
-    Shape shape = getShape(panel);
-    if (shape == null) return;
-    g.setColor(color);
+  protected void paint(Graphics2D g, Shape shape) {
     g.fill(shape);
     g.setColor(new Color(color.getRGB())); // the outline without the fill's transparency
     g.draw(shape);
