@@ -217,156 +217,154 @@ class tigerNmirrorView extends org.colos.ejs.library.control.EjsControl implemen
     // Read the variables and set variables if necessary
       if ("range".equals(_n))
       {
-        // The cast does not convert anything, since getDouble already returns a double. The same
-        // holds for the other getInt, getBoolean and getString casts below.
-        _model.range = (double) getDouble("range");
+        _model.range = getDouble("range");
         // Once the view value has been taken into the model, the model may again overwrite the
         // control in propagateValues().
         __range_canBeChanged__ = true;
       }
       if ("xmin".equals(_n))
       {
-        _model.xmin = (double) getDouble("xmin");
+        _model.xmin = getDouble("xmin");
         __xmin_canBeChanged__ = true;
       }
       if ("xmax".equals(_n))
       {
-        _model.xmax = (double) getDouble("xmax");
+        _model.xmax = getDouble("xmax");
         __xmax_canBeChanged__ = true;
       }
       if ("ymin".equals(_n))
       {
-        _model.ymin = (double) getDouble("ymin");
+        _model.ymin = getDouble("ymin");
         __ymin_canBeChanged__ = true;
       }
       if ("ymax".equals(_n))
       {
-        _model.ymax = (double) getDouble("ymax");
+        _model.ymax = getDouble("ymax");
         __ymax_canBeChanged__ = true;
       }
       if ("t".equals(_n))
       {
-        _model.t = (double) getDouble("t");
+        _model.t = getDouble("t");
         __t_canBeChanged__ = true;
       }
       if ("dt".equals(_n))
       {
-        _model.dt = (double) getDouble("dt");
+        _model.dt = getDouble("dt");
         __dt_canBeChanged__ = true;
       }
       if ("size".equals(_n))
       {
-        _model.size = (double) getDouble("size");
+        _model.size = getDouble("size");
         __size_canBeChanged__ = true;
       }
       if ("size2".equals(_n))
       {
-        _model.size2 = (double) getDouble("size2");
+        _model.size2 = getDouble("size2");
         __size2_canBeChanged__ = true;
       }
       if ("label".equals(_n))
       {
-        _model.label = (String) getString("label");
+        _model.label = getString("label");
         __label_canBeChanged__ = true;
       }
       if ("zero".equals(_n))
       {
-        _model.zero = (double) getDouble("zero");
+        _model.zero = getDouble("zero");
         __zero_canBeChanged__ = true;
       }
       if ("sign".equals(_n))
       {
-        _model.sign = (boolean) getBoolean("sign");
+        _model.sign = getBoolean("sign");
         __sign_canBeChanged__ = true;
       }
       if ("w".equals(_n))
       {
-        _model.w = (double) getDouble("w");
+        _model.w = getDouble("w");
         __w_canBeChanged__ = true;
       }
       if ("w2".equals(_n))
       {
-        _model.w2 = (double) getDouble("w2");
+        _model.w2 = getDouble("w2");
         __w2_canBeChanged__ = true;
       }
       if ("h".equals(_n))
       {
-        _model.h = (double) getDouble("h");
+        _model.h = getDouble("h");
         __h_canBeChanged__ = true;
       }
       if ("x".equals(_n))
       {
-        _model.x = (double) getDouble("x");
+        _model.x = getDouble("x");
         __x_canBeChanged__ = true;
       }
       if ("y".equals(_n))
       {
-        _model.y = (double) getDouble("y");
+        _model.y = getDouble("y");
         __y_canBeChanged__ = true;
       }
       if ("vx".equals(_n))
       {
-        _model.vx = (double) getDouble("vx");
+        _model.vx = getDouble("vx");
         __vx_canBeChanged__ = true;
       }
       if ("xi".equals(_n))
       {
-        _model.xi = (double) getDouble("xi");
+        _model.xi = getDouble("xi");
         __xi_canBeChanged__ = true;
       }
       if ("yi".equals(_n))
       {
-        _model.yi = (double) getDouble("yi");
+        _model.yi = getDouble("yi");
         __yi_canBeChanged__ = true;
       }
       if ("wi".equals(_n))
       {
-        _model.wi = (double) getDouble("wi");
+        _model.wi = getDouble("wi");
         __wi_canBeChanged__ = true;
       }
       if ("hi".equals(_n))
       {
-        _model.hi = (double) getDouble("hi");
+        _model.hi = getDouble("hi");
         __hi_canBeChanged__ = true;
       }
       if ("p1".equals(_n))
       {
-        _model.p1 = (double) getDouble("p1");
+        _model.p1 = getDouble("p1");
         __p1_canBeChanged__ = true;
       }
       if ("p2".equals(_n))
       {
-        _model.p2 = (double) getDouble("p2");
+        _model.p2 = getDouble("p2");
         __p2_canBeChanged__ = true;
       }
       if ("q1".equals(_n))
       {
-        _model.q1 = (double) getDouble("q1");
+        _model.q1 = getDouble("q1");
         __q1_canBeChanged__ = true;
       }
       if ("q2".equals(_n))
       {
-        _model.q2 = (double) getDouble("q2");
+        _model.q2 = getDouble("q2");
         __q2_canBeChanged__ = true;
       }
       if ("q".equals(_n))
       {
-        _model.q = (double) getDouble("q");
+        _model.q = getDouble("q");
         __q_canBeChanged__ = true;
       }
       if ("vsign".equals(_n))
       {
-        _model.vsign = (double) getDouble("vsign");
+        _model.vsign = getDouble("vsign");
         __vsign_canBeChanged__ = true;
       }
       if ("n".equals(_n))
       {
-        _model.n = (int) getInt("n");
+        _model.n = getInt("n");
         __n_canBeChanged__ = true;
       }
       if ("n2".equals(_n))
       {
-        _model.n2 = (int) getInt("n2");
+        _model.n2 = getInt("n2");
         __n2_canBeChanged__ = true;
       }
       if ("XP".equals(_n))
@@ -393,52 +391,52 @@ class tigerNmirrorView extends org.colos.ejs.library.control.EjsControl implemen
       }
       if ("type".equals(_n))
       {
-        _model.type = (double) getDouble("type");
+        _model.type = getDouble("type");
         __type_canBeChanged__ = true;
       }
       if ("f".equals(_n))
       {
-        _model.f = (double) getDouble("f");
+        _model.f = getDouble("f");
         __f_canBeChanged__ = true;
       }
       if ("twof".equals(_n))
       {
-        _model.twof = (double) getDouble("twof");
+        _model.twof = getDouble("twof");
         __twof_canBeChanged__ = true;
       }
       if ("f2min".equals(_n))
       {
-        _model.f2min = (double) getDouble("f2min");
+        _model.f2min = getDouble("f2min");
         __f2min_canBeChanged__ = true;
       }
       if ("f2max".equals(_n))
       {
-        _model.f2max = (double) getDouble("f2max");
+        _model.f2max = getDouble("f2max");
         __f2max_canBeChanged__ = true;
       }
       if ("f2".equals(_n))
       {
-        _model.f2 = (double) getDouble("f2");
+        _model.f2 = getDouble("f2");
         __f2_canBeChanged__ = true;
       }
       if ("vhline".equals(_n))
       {
-        _model.vhline = (boolean) getBoolean("vhline");
+        _model.vhline = getBoolean("vhline");
         __vhline_canBeChanged__ = true;
       }
       if ("fmsg".equals(_n))
       {
-        _model.fmsg = (String) getString("fmsg");
+        _model.fmsg = getString("fmsg");
         __fmsg_canBeChanged__ = true;
       }
       if ("viewt".equals(_n))
       {
-        _model.viewt = (boolean) getBoolean("viewt");
+        _model.viewt = getBoolean("viewt");
         __viewt_canBeChanged__ = true;
       }
       if ("np".equals(_n))
       {
-        _model.np = (int) getInt("np");
+        _model.np = getInt("np");
         __np_canBeChanged__ = true;
       }
       if ("X".equals(_n))
@@ -476,37 +474,37 @@ class tigerNmirrorView extends org.colos.ejs.library.control.EjsControl implemen
       }
       if ("showimage".equals(_n))
       {
-        _model.showimage = (boolean) getBoolean("showimage");
+        _model.showimage = getBoolean("showimage");
         __showimage_canBeChanged__ = true;
       }
       if ("l_play".equals(_n))
       {
-        _model.l_play = (String) getString("l_play");
+        _model.l_play = getString("l_play");
         __l_play_canBeChanged__ = true;
       }
       if ("l_pause".equals(_n))
       {
-        _model.l_pause = (String) getString("l_pause");
+        _model.l_pause = getString("l_pause");
         __l_pause_canBeChanged__ = true;
       }
       if ("l_reset".equals(_n))
       {
-        _model.l_reset = (String) getString("l_reset");
+        _model.l_reset = getString("l_reset");
         __l_reset_canBeChanged__ = true;
       }
       if ("l_init".equals(_n))
       {
-        _model.l_init = (String) getString("l_init");
+        _model.l_init = getString("l_init");
         __l_init_canBeChanged__ = true;
       }
       if ("l_show".equals(_n))
       {
-        _model.l_show = (String) getString("l_show");
+        _model.l_show = getString("l_show");
         __l_show_canBeChanged__ = true;
       }
       if ("l_msg".equals(_n))
       {
-        _model.l_msg = (String) getString("l_msg");
+        _model.l_msg = getString("l_msg");
         __l_msg_canBeChanged__ = true;
       }
     }
