@@ -37,13 +37,13 @@ public class tigerNmirrorApplet extends org.colos.ejs.library.LauncherApplet {
   // Reset
   // ------------------------
   @Override
-  public void _reset() { ((tigerNmirror) _model)._reset(); }
+  public void _reset() { _model._reset(); }
 
   // ------------------------
   // Initialize
   // ------------------------
   @Override
-  public void _initialize() { ((tigerNmirror) _model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
 
   // ------------------------
   // Stop
